@@ -105,7 +105,9 @@ public class MyMainFragment extends Fragment {
                         // list.
                         boolean tabletSize = getResources().getBoolean(R.bool.isTablet);
                         if (tabletSize) {
-                            switch (position) {
+                            // The tablet list leaves the info tile out, so positions differ from
+                            // the constants: switch on the tapped item's own constant, its id.
+                            switch ((int) id) {
                                 case APPLY:
                                     // Stored in the field before show(), because the ad's close
                                     // callback starts whatever mIntent holds. With no ad loaded,

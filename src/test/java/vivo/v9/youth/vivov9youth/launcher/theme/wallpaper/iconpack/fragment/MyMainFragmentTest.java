@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import view.ScrollGridView;
 
@@ -82,5 +83,13 @@ public class MyMainFragmentTest {
     public void eachTileOpensItsScreenWithAndWithoutALoadedAd() {
         assertTilesOpen(ApplyLaunchersMainActivity.class, WallpapersActivity.class, ShowAllIcons.class,
                 ShotsThemeActivity.class, OwnAdsActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void onATabletTheFourTilesOpenTheirScreens() {
+        assertTiles("Apply", "Wallpapers", "Request", "Others");
+        assertTilesOpen(ApplyLaunchersMainActivity.class, WallpapersActivity.class, ShowAllIcons.class,
+                OwnAdsActivity.class);
     }
 }
