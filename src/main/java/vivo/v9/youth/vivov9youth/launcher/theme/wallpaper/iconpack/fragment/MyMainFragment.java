@@ -32,8 +32,8 @@ import vivo.v9.youth.vivov9youth.launcher.theme.wallpaper.iconpack.adapter.MyMai
 public class MyMainFragment extends Fragment {
     ScrollGridView mGridView;
     /**
-     * Grid items in display order. The click handler switches on the tapped position, so this
-     * order decides which screen each tile opens.
+     * Grid items in display order. In the phone layout the click handler switches on the tapped
+     * position, so this order decides which screen each tile opens.
      */
     final List<MyMainAdapter.AdapterItem> listOfStuff = new ArrayList<MyMainAdapter.AdapterItem>();
     /**
