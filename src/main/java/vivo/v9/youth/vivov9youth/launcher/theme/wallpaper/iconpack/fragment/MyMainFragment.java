@@ -70,7 +70,7 @@ public class MyMainFragment extends Fragment {
         boolean tabletSize = getResources().getBoolean(R.bool.isTablet);
         if (tabletSize) {
 
-            mGridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            mGridView = getView().findViewById(R.id.grid);
 
             listOfStuff.add(new MyMainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), APPLY));
             listOfStuff.add(new MyMainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), WALLPAPER));
@@ -78,7 +78,7 @@ public class MyMainFragment extends Fragment {
             listOfStuff.remove(new MyMainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), THEMEINFO));
             listOfStuff.add(new MyMainAdapter.AdapterItem("Others", "Most Beautiful Applications", OTHER));
         } else {
-            mGridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            mGridView = getView().findViewById(R.id.grid);
 
             // Added in constant order, so each item's position equals its constant, e.g. the info
             // tile sits at position 3 and matches THEMEINFO.
