@@ -52,8 +52,7 @@ public class MyMainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the gridview layout
-        View v = inflater.inflate(R.layout.gridview_behind, null);
-        return v;
+        return inflater.inflate(R.layout.gridview_behind, null);
     }
 
     @Override
