@@ -30,7 +30,7 @@ import vivo.v9.youth.vivov9youth.launcher.theme.wallpaper.iconpack.activity.Wall
 @RunWith(RobolectricTestRunner.class)
 public class MyMainFragmentTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    private final ScrollGridView grid = (ScrollGridView) activity.findViewById(R.id.grid);
+    private final ScrollGridView grid = activity.findViewById(R.id.grid);
 
     private boolean adLoaded() {
         MyMainFragment fragment = (MyMainFragment) activity.getSupportFragmentManager()
